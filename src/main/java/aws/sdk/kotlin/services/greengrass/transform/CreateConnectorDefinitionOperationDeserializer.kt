@@ -13,7 +13,7 @@ internal class CreateConnectorDefinitionOperationDeserializer : HttpDeserialize<
         // instead.
         if (!response.status.isSuccess()) throwCreateConnectorDefinitionError(context, response)
 
-        val builder = CreateConnectorDefinitionResponse.builder()
+        val builder = CreateConnectorDefinitionResponse.Builder()
 
         // An empty or absent body leaves the builder untouched, so the response is built with
         // every field unset.
@@ -22,3 +22,17 @@ internal class CreateConnectorDefinitionOperationDeserializer : HttpDeserialize<
         return builder.build()
     }
 }
+
+internal suspend fun throwCreateConnectorDefinitionError(context: ExecutionContext, response: HttpResponse): Nothing = throwGreengrassError(context, response)
+
+internal fun deserializeCreateConnectorDefinitionOperationBody(builder: CreateConnectorDefinitionResponse.Builder, payload: ByteArray) =
+    deserializeStringMembers(
+        payload,
+        "Arn" to { builder.arn = it },
+        "CreationTimestamp" to { builder.creationTimestamp = it },
+        "Id" to { builder.id = it },
+        "LastUpdatedTimestamp" to { builder.lastUpdatedTimestamp = it },
+        "LatestVersion" to { builder.latestVersion = it },
+        "LatestVersionArn" to { builder.latestVersionArn = it },
+        "Name" to { builder.name = it },
+    )

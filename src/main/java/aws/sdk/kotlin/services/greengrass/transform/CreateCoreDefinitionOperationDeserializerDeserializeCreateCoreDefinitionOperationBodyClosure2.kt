@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
  */
 internal class CreateCoreDefinitionOperationDeserializerDeserializeCreateCoreDefinitionOperationBodyClosure2(
     private val arnDescriptor: SdkFieldDescriptor,
-    private val builder: CreateCoreDefinitionResponse.DslBuilder,
+    private val builder: CreateCoreDefinitionResponse.Builder,
     private val creationTimestampDescriptor: SdkFieldDescriptor,
     private val idDescriptor: SdkFieldDescriptor,
     private val lastUpdatedTimestampDescriptor: SdkFieldDescriptor,

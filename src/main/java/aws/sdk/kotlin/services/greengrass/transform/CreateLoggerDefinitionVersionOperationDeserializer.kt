@@ -17,10 +17,21 @@ class CreateLoggerDefinitionVersionOperationDeserializer :
         // successful responses.
         if (!response.status.isSuccess()) throwCreateLoggerDefinitionVersionError(context, response)
 
-        val builder = CreateLoggerDefinitionVersionResponse.builder()
+        val builder = CreateLoggerDefinitionVersionResponse.Builder()
         // If readAll gives no body, the builder stays empty and an empty response is built instead
         // of failing.
         response.body.readAll()?.let { deserializeCreateLoggerDefinitionVersionOperationBody(builder, it) }
         return builder.build()
     }
 }
+
+internal suspend fun throwCreateLoggerDefinitionVersionError(context: ExecutionContext, response: HttpResponse): Nothing = throwGreengrassError(context, response)
+
+internal fun deserializeCreateLoggerDefinitionVersionOperationBody(builder: CreateLoggerDefinitionVersionResponse.Builder, payload: ByteArray) =
+    deserializeStringMembers(
+        payload,
+        "Arn" to { builder.arn = it },
+        "CreationTimestamp" to { builder.creationTimestamp = it },
+        "Id" to { builder.id = it },
+        "Version" to { builder.version = it },
+    )

@@ -20,3 +20,5 @@ class DeleteConnectorDefinitionOperationDeserializer : HttpDeserialize<DeleteCon
         return builder.build()
     }
 }
+
+internal suspend fun throwDeleteConnectorDefinitionError(context: ExecutionContext, response: HttpResponse): Nothing = throwGreengrassError(context, response)

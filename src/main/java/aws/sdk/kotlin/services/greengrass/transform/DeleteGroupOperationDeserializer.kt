@@ -16,3 +16,5 @@ internal class DeleteGroupOperationDeserializer : HttpDeserialize<DeleteGroupRes
         return builder.build()
     }
 }
+
+internal suspend fun throwDeleteGroupError(context: ExecutionContext, response: HttpResponse): Nothing = throwGreengrassError(context, response)

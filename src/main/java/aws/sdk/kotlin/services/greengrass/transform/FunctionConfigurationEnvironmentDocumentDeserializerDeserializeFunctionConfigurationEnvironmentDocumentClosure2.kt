@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
  */
 internal class FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFunctionConfigurationEnvironmentDocumentClosure2(
     private val accessSysfsDescriptor: SdkFieldDescriptor,
-    private val builder: FunctionConfigurationEnvironment.DslBuilder,
+    private val builder: FunctionConfigurationEnvironment.Builder,
     private val executionDescriptor: SdkFieldDescriptor,
     private val deserializer: Deserializer,
     private val resourceAccessPoliciesDescriptor: SdkFieldDescriptor,

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 suspend fun deserializeFunctionRunAsConfigDocument(deserializer : Deserializer) : FunctionRunAsConfig {
-    val builder = FunctionRunAsConfig.builder()
+    val builder = FunctionRunAsConfig.Builder()
     val GidFieldDescriptor = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("Gid"))
     val UidFieldDescriptor = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("Uid"))
     val objectDescriptor = SdkObjectDescriptor.build {

@@ -13,10 +13,21 @@ internal class GetConnectorDefinitionVersionOperationDeserializer : HttpDeserial
         // sees an error payload.
         if (!response.status.isSuccess()) throwGetConnectorDefinitionVersionError(context, response)
 
-        val builder = GetConnectorDefinitionVersionResponse.builder()
+        val builder = GetConnectorDefinitionVersionResponse.Builder()
         // A null body from readAll is skipped, leaving the builder's fields unset rather than
         // failing, so a response without a body still yields a response object.
         response.body.readAll()?.let { deserializeGetConnectorDefinitionVersionOperationBody(builder, it) }
         return builder.build()
     }
 }
+
+internal suspend fun throwGetConnectorDefinitionVersionError(context: ExecutionContext, response: HttpResponse): Nothing = throwGreengrassError(context, response)
+
+internal fun deserializeGetConnectorDefinitionVersionOperationBody(builder: GetConnectorDefinitionVersionResponse.Builder, payload: ByteArray) =
+    deserializeStringMembers(
+        payload,
+        "Arn" to { builder.arn = it },
+        "CreationTimestamp" to { builder.creationTimestamp = it },
+        "Id" to { builder.id = it },
+        "Version" to { builder.version = it },
+    )

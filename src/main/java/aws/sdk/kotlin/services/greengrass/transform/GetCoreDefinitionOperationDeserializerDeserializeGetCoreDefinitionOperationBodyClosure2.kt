@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
  */
 internal class GetCoreDefinitionOperationDeserializerDeserializeGetCoreDefinitionOperationBodyClosure2(
     private val arnDescriptor: SdkFieldDescriptor,
-    private val builder: GetCoreDefinitionResponse.DslBuilder,
+    private val builder: GetCoreDefinitionResponse.Builder,
     private val creationTimestampDescriptor: SdkFieldDescriptor,
     private val idDescriptor: SdkFieldDescriptor,
     private val lastUpdatedTimestampDescriptor: SdkFieldDescriptor,

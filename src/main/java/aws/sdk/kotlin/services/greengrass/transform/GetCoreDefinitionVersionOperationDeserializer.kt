@@ -15,7 +15,7 @@ public class GetCoreDefinitionVersionOperationDeserializer :
         // responses.
         if (!response.status.isSuccess()) throwGetCoreDefinitionVersionError(context, response)
 
-        val builder = GetCoreDefinitionVersionResponse.builder()
+        val builder = GetCoreDefinitionVersionResponse.Builder()
 
         val payload = response.body.readAll()
         // With no body, the response is built with every field left unset rather than failing.
@@ -26,3 +26,14 @@ public class GetCoreDefinitionVersionOperationDeserializer :
         return builder.build()
     }
 }
+
+internal suspend fun throwGetCoreDefinitionVersionError(context: ExecutionContext, response: HttpResponse): Nothing = throwGreengrassError(context, response)
+
+internal fun deserializeGetCoreDefinitionVersionOperationBody(builder: GetCoreDefinitionVersionResponse.Builder, payload: ByteArray) =
+    deserializeStringMembers(
+        payload,
+        "Arn" to { builder.arn = it },
+        "CreationTimestamp" to { builder.creationTimestamp = it },
+        "Id" to { builder.id = it },
+        "Version" to { builder.version = it },
+    )

@@ -13,7 +13,7 @@ class GetGroupCertificateConfigurationOperationDeserializer : HttpDeserialize<Ge
         // throw, so the success path below only ever sees 2xx responses.
         if (!response.status.isSuccess()) throwGetGroupCertificateConfigurationError(context, response)
 
-        val builder = GetGroupCertificateConfigurationResponse.builder()
+        val builder = GetGroupCertificateConfigurationResponse.Builder()
         val payload = response.body.readAll()
         // An empty or absent body is allowed: the builder then yields a response with its fields
         // left unset instead of failing.
@@ -23,3 +23,13 @@ class GetGroupCertificateConfigurationOperationDeserializer : HttpDeserialize<Ge
         return builder.build()
     }
 }
+
+internal suspend fun throwGetGroupCertificateConfigurationError(context: ExecutionContext, response: HttpResponse): Nothing = throwGreengrassError(context, response)
+
+internal fun GetGroupCertificateConfigurationResponse.Builder.deserializeGetGroupCertificateConfigurationOperationBody(payload: ByteArray) =
+    deserializeStringMembers(
+        payload,
+        "CertificateAuthorityExpiryInMilliseconds" to { certificateAuthorityExpiryInMilliseconds = it },
+        "CertificateExpiryInMilliseconds" to { certificateExpiryInMilliseconds = it },
+        "GroupId" to { groupId = it },
+    )

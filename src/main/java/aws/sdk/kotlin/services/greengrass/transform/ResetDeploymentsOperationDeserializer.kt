@@ -13,10 +13,19 @@ internal class ResetDeploymentsOperationDeserializer : HttpDeserialize<ResetDepl
         // built from an error body.
         if (!response.status.isSuccess()) throwResetDeploymentsError(context, response)
 
-        val builder = ResetDeploymentsResponse.builder()
+        val builder = ResetDeploymentsResponse.Builder()
 
         // A missing body is allowed and yields a response with every field left unset.
         response.body.readAll()?.let { deserializeResetDeploymentsOperationBody(builder, it) }
         return builder.build()
     }
 }
+
+internal suspend fun throwResetDeploymentsError(context: ExecutionContext, response: HttpResponse): Nothing = throwGreengrassError(context, response)
+
+internal fun deserializeResetDeploymentsOperationBody(builder: ResetDeploymentsResponse.Builder, payload: ByteArray) =
+    deserializeStringMembers(
+        payload,
+        "DeploymentArn" to { builder.deploymentArn = it },
+        "DeploymentId" to { builder.deploymentId = it },
+    )

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * from the input stay null in the builder.
  */
 suspend fun deserializeResourceDocument(deserializer: Deserializer): Resource {
-    val builder = Resource.builder()
+    val builder = Resource.Builder()
     val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Id"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
     val RESOURCEDATACONTAINER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResourceDataContainer"))

@@ -1,0 +1,60 @@
+package aws.sdk.kotlin.services.greengrass.transform
+
+import aws.sdk.kotlin.services.greengrass.model.CreateSubscriptionDefinitionVersionRequest
+import aws.sdk.kotlin.services.greengrass.model.DeleteDeviceDefinitionRequest
+import aws.sdk.kotlin.services.greengrass.model.DeleteFunctionDefinitionRequest
+import aws.sdk.kotlin.services.greengrass.model.FunctionExecutionConfig
+import aws.sdk.kotlin.services.greengrass.model.FunctionIsolationMode
+import aws.sdk.kotlin.services.greengrass.model.FunctionRunAsConfig
+import aws.sdk.kotlin.services.greengrass.model.Resource
+import aws.sdk.kotlin.services.greengrass.model.ResourceDataContainer
+import aws.sdk.kotlin.services.greengrass.model.Subscription
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import kotlinx.coroutines.runBlocking
+import kotlin.test.Test
+import kotlin.test.assertEquals
+
+class RequestSerializersTest {
+    private fun json(write: (Serializer) -> Unit) = JsonSerializer().also(write).toByteArray().decodeToString()
+
+    @Test
+    fun deleteDeviceDefinitionEncodesTheIdIntoThePath() = runBlocking {
+        val request = DeleteDeviceDefinitionOperationSerializer().serialize(ExecutionContext(), DeleteDeviceDefinitionRequest { deviceDefinitionId = "a b/ü" })
+        assertEquals(HttpMethod.DELETE, request.method)
+        assertEquals("/greengrass/definition/devices/a%20b%2F%C3%BC", request.url.path)
+    }
+
+    @Test
+    fun deleteFunctionDefinitionKeepsUnreservedCharacters() = runBlocking {
+        val request = DeleteFunctionDefinitionOperationSerializer().serialize(ExecutionContext(), DeleteFunctionDefinitionRequest { functionDefinitionId = "f-1.x_~" })
+        assertEquals(HttpMethod.DELETE, request.method)
+        assertEquals("/greengrass/definition/functions/f-1.x_~", request.url.path)
+    }
+
+    @Test
+    fun subscriptionVersionBodyWritesEachSubscriptionInOrder() {
+        val input = CreateSubscriptionDefinitionVersionRequest {
+            subscriptionDefinitionId = "s"
+            subscriptions = listOf(Subscription { id = "1"; source = "cloud"; subject = "t/#"; target = "arn:f" }, Subscription { id = "2" })
+        }
+        assertEquals(
+            """{"Subscriptions":[{"Id":"1","Source":"cloud","Subject":"t/#","Target":"arn:f"},{"Id":"2"}]}""",
+            serializeCreateSubscriptionDefinitionVersionOperationBody(ExecutionContext(), input).decodeToString(),
+        )
+    }
+
+    @Test
+    fun resourceDocumentLeavesNullMembersOut() {
+        val input = Resource { id = "r1"; resourceDataContainer = ResourceDataContainer {} }
+        assertEquals("""{"Id":"r1","ResourceDataContainer":{}}""", json { serializeResourceDocument(it, input) })
+    }
+
+    @Test
+    fun functionExecutionConfigNestsRunAs() {
+        val input = FunctionExecutionConfig { isolationMode = FunctionIsolationMode.NoContainer; runAs = FunctionRunAsConfig { uid = 1000 } }
+        assertEquals("""{"IsolationMode":"NoContainer","RunAs":{"Uid":1000}}""", json { serializeFunctionExecutionConfigDocument(it, input) })
+    }
+}
