@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.greengrass.transform
 
 import aws.sdk.kotlin.services.greengrass.model.CreateLoggerDefinitionRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -9,6 +14,22 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Builds a POST whose JSON body holds the initial version, the name and the tags.
+ */
+internal class CreateLoggerDefinitionOperationSerializer : HttpSerialize<CreateLoggerDefinitionRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateLoggerDefinitionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/greengrass/definition/loggers"
+        }
+        builder.body = HttpBody.Bytes(serializeCreateLoggerDefinitionOperationBody(context, input))
+        builder.headers.append("Content-Type", "application/json")
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body from the request; any field that is null is left out of the output

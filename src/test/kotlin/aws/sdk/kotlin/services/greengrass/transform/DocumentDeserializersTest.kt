@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.greengrass.transform
 
+import aws.sdk.kotlin.services.greengrass.model.FunctionIsolationMode
+import aws.sdk.kotlin.services.greengrass.model.Permission
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import kotlinx.coroutines.runBlocking
 import kotlin.test.Test
@@ -36,5 +38,23 @@ class DocumentDeserializersTest {
         assertEquals("r", resource.id)
         assertNotNull(resource.resourceDataContainer)
         assertEquals("n", resource.name)
+    }
+
+    @Test
+    fun functionConfigurationEnvironmentReadsAllFourMembers() = runBlocking {
+        val environment = deserializeFunctionConfigurationEnvironmentDocument(
+            reader(
+                """{"AccessSysfs":true,"Execution":{"IsolationMode":"NoContainer","RunAs":{"Gid":1,"Uid":2}},""" +
+                    """"ResourceAccessPolicies":[{"Permission":"rw","ResourceId":"r1"},null,{"Permission":"rx","ResourceId":"r2"}],""" +
+                    """"Variables":{"A":"1","B":null}}""",
+            ),
+        )
+        assertEquals(true, environment.accessSysfs)
+        assertEquals(FunctionIsolationMode.NoContainer, environment.execution?.isolationMode)
+        assertEquals(listOf(1, 2), listOf(environment.execution?.runAs?.gid, environment.execution?.runAs?.uid))
+        val policies = environment.resourceAccessPolicies.orEmpty()
+        assertEquals(listOf(Permission.Rw, Permission.SdkUnknown("rx")), policies.map { it.permission })
+        assertEquals(listOf("r1", "r2"), policies.map { it.resourceId })
+        assertEquals(mapOf("A" to "1"), environment.variables)
     }
 }

@@ -22,6 +22,21 @@ class OperationDeserializersTest {
     }
 
     @Test
+    fun createCoreDefinition() = runBlocking {
+        val body = """{"Arn":"a","CreationTimestamp":"t0","Id":"i","LastUpdatedTimestamp":"t1","LatestVersion":"v","LatestVersionArn":"va","Name":"n","tags":{"k":"v"}}"""
+        val r = CreateCoreDefinitionOperationDeserializer().deserialize(context, response(201, body))
+        assertEquals(listOf("a", "t0", "i", "t1", "v", "va", "n"), listOf(r.arn, r.creationTimestamp, r.id, r.lastUpdatedTimestamp, r.latestVersion, r.latestVersionArn, r.name))
+    }
+
+    @Test
+    fun getCoreDefinitionReadsTagsAndTheMembersAfterThem() = runBlocking {
+        val body = """{"Id":"i","tags":{"env":"prod","none":null},"Name":"n","LatestVersionArn":"va"}"""
+        val r = GetCoreDefinitionOperationDeserializer().deserialize(context, response(200, body))
+        assertEquals(mapOf("env" to "prod"), r.tags)
+        assertEquals(listOf("i", "n", "va"), listOf(r.id, r.name, r.latestVersionArn))
+    }
+
+    @Test
     fun createLoggerDefinitionVersion() = runBlocking {
         val r = CreateLoggerDefinitionVersionOperationDeserializer().deserialize(context, response(200, version))
         assertEquals(listOf("a", "t", "i", "v"), listOf(r.arn, r.creationTimestamp, r.id, r.version))
@@ -76,6 +91,15 @@ class OperationDeserializersTest {
             assertEquals("req-1", e.errorDetails?.requestId)
             assertEquals(400, e.httpResponse?.status?.value)
         }
+    }
+
+    @Test
+    fun deleteDeviceDefinitionThrowsTheServiceError() = runBlocking<Unit> {
+        val e = assertFailsWith<BadRequestException> {
+            DeleteDeviceDefinitionOperationDeserializer().deserialize(context, response(400, """{"code":"BadRequestException","Message":"in use"}"""))
+        }
+        assertEquals("in use", e.message)
+        assertNotNull(DeleteDeviceDefinitionOperationDeserializer().deserialize(context, response(200, null)))
     }
 
     @Test
