@@ -44,7 +44,7 @@ private suspend fun deserializeCreateCoreDefinitionOperationBody(builder: Create
     val LATESTVERSIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LatestVersionArn"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build(
-        CreateCoreDefinitionOperationDeserializerDeserializeCreateCoreDefinitionOperationBodyOBJDESCRIPTORClosure(
+        CreateCoreDefinitionResponseDescriptorFields(
             ARN_DESCRIPTOR,
             CREATIONTIMESTAMP_DESCRIPTOR,
             ID_DESCRIPTOR,
@@ -54,7 +54,7 @@ private suspend fun deserializeCreateCoreDefinitionOperationBody(builder: Create
             NAME_DESCRIPTOR,
         ),
     )
-    val readFields = CreateCoreDefinitionOperationDeserializerDeserializeCreateCoreDefinitionOperationBodyClosure2(
+    val readFields = CreateCoreDefinitionResponseFieldReader(
         ARN_DESCRIPTOR,
         builder,
         CREATIONTIMESTAMP_DESCRIPTOR,

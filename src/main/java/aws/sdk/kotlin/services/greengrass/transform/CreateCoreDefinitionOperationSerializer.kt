@@ -25,7 +25,7 @@ internal class CreateCoreDefinitionOperationSerializer : HttpSerialize<CreateCor
         builder.url {
             path = "/greengrass/definition/cores"
         }
-        builder.headers.apply(CreateCoreDefinitionOperationSerializerSerializeClosure3(input))
+        builder.headers.apply(CreateCoreDefinitionClientTokenHeader(input))
         builder.body = HttpBody.Bytes(serializeCreateCoreDefinitionOperationBody(context, input))
         builder.headers.append("Content-Type", "application/json")
         return builder

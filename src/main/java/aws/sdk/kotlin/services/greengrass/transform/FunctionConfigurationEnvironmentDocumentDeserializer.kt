@@ -19,14 +19,14 @@ suspend fun deserializeFunctionConfigurationEnvironmentDocument(deserializer: De
     val RESOURCEACCESSPOLICIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ResourceAccessPolicies"))
     val VARIABLES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Variables"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build(
-        FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFunctionConfigurationEnvironmentDocumentOBJDESCRIPTORClosure(
+        FunctionConfigurationEnvironmentDescriptorFields(
             ACCESSSYSFS_DESCRIPTOR,
             EXECUTION_DESCRIPTOR,
             RESOURCEACCESSPOLICIES_DESCRIPTOR,
             VARIABLES_DESCRIPTOR,
         ),
     )
-    val readFields = FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFunctionConfigurationEnvironmentDocumentClosure2(
+    val readFields = FunctionConfigurationEnvironmentFieldReader(
         ACCESSSYSFS_DESCRIPTOR,
         builder,
         EXECUTION_DESCRIPTOR,

@@ -45,7 +45,7 @@ private suspend fun deserializeGetCoreDefinitionOperationBody(builder: GetCoreDe
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build(
-        GetCoreDefinitionOperationDeserializerDeserializeGetCoreDefinitionOperationBodyOBJDESCRIPTORClosure(
+        GetCoreDefinitionResponseDescriptorFields(
             ARN_DESCRIPTOR,
             CREATIONTIMESTAMP_DESCRIPTOR,
             ID_DESCRIPTOR,
@@ -56,7 +56,7 @@ private suspend fun deserializeGetCoreDefinitionOperationBody(builder: GetCoreDe
             TAGS_DESCRIPTOR,
         ),
     )
-    val readFields = GetCoreDefinitionOperationDeserializerDeserializeGetCoreDefinitionOperationBodyClosure2(
+    val readFields = GetCoreDefinitionResponseFieldReader(
         ARN_DESCRIPTOR,
         builder,
         CREATIONTIMESTAMP_DESCRIPTOR,

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
  * matched against what the iterator reports, so these must be the same descriptor instances
  * registered on the object descriptor.
  */
-internal class CreateCoreDefinitionOperationDeserializerDeserializeCreateCoreDefinitionOperationBodyClosure2(
+internal class CreateCoreDefinitionResponseFieldReader(
     private val arnDescriptor: SdkFieldDescriptor,
     private val builder: CreateCoreDefinitionResponse.Builder,
     private val creationTimestampDescriptor: SdkFieldDescriptor,

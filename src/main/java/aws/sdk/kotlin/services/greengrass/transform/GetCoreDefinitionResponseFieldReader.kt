@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
  * Fills the response builder from one JSON object body; each descriptor's index is matched against
  * the field the iterator finds next.
  */
-internal class GetCoreDefinitionOperationDeserializerDeserializeGetCoreDefinitionOperationBodyClosure2(
+internal class GetCoreDefinitionResponseFieldReader(
     private val arnDescriptor: SdkFieldDescriptor,
     private val builder: GetCoreDefinitionResponse.Builder,
     private val creationTimestampDescriptor: SdkFieldDescriptor,
@@ -41,7 +41,7 @@ internal class GetCoreDefinitionOperationDeserializerDeserializeGetCoreDefinitio
                 // field iterator.
                 tagsDescriptor.index -> builder.tags = deserializer.deserializeMap(
                     tagsDescriptor,
-                    GetCoreDefinitionOperationDeserializerDeserializeGetCoreDefinitionOperationBodyClosure2x1(),
+                    StringMapReader(),
                 )
                 null -> break
                 else -> fieldIterator.skipValue()

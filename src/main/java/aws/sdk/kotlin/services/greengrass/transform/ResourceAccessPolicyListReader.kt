@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
  * Reads the ResourceAccessPolicies list, each element through the shared deserializer; null
  * elements are consumed and left out of the list.
  */
-internal class FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFunctionConfigurationEnvironmentDocumentClosure2x1(
+internal class ResourceAccessPolicyListReader(
     private val deserializer: Deserializer,
 ) : (Deserializer.ElementIterator) -> List<ResourceAccessPolicy> {
     override fun invoke(elementIterator: Deserializer.ElementIterator): List<ResourceAccessPolicy> {

@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
  * Reads one FunctionConfigurationEnvironment object field by field into the builder; fields absent
  * from the input leave their builder properties untouched.
  */
-internal class FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFunctionConfigurationEnvironmentDocumentClosure2(
+internal class FunctionConfigurationEnvironmentFieldReader(
     private val accessSysfsDescriptor: SdkFieldDescriptor,
     private val builder: FunctionConfigurationEnvironment.Builder,
     private val executionDescriptor: SdkFieldDescriptor,
@@ -33,12 +33,12 @@ internal class FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFu
                 resourceAccessPoliciesDescriptor.index -> builder.resourceAccessPolicies =
                     deserializer.deserializeList(
                         resourceAccessPoliciesDescriptor,
-                        FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFunctionConfigurationEnvironmentDocumentClosure2x1(deserializer),
+                        ResourceAccessPolicyListReader(deserializer),
                     )
                 variablesDescriptor.index -> builder.variables =
                     deserializer.deserializeMap(
                         variablesDescriptor,
-                        FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFunctionConfigurationEnvironmentDocumentClosure2x2(),
+                        StringMapReader(),
                     )
                 // A null index means the object has no more fields; this is the only exit from the
                 // loop.

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.greengrass.transform
 import aws.sdk.kotlin.services.greengrass.model.CreateCoreDefinitionRequest
 import aws.smithy.kotlin.runtime.http.HeadersBuilder
 
-internal class CreateCoreDefinitionOperationSerializerSerializeClosure3(
+internal class CreateCoreDefinitionClientTokenHeader(
     private val input: CreateCoreDefinitionRequest,
 ) : (HeadersBuilder) -> Unit {
     /**

@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
  * Reads a map of strings; null values are consumed and left out of the map, and a repeated key
  * keeps its later value.
  */
-internal class FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFunctionConfigurationEnvironmentDocumentClosure2x2 : (Deserializer.EntryIterator) -> Map<String, String> {
+internal class StringMapReader : (Deserializer.EntryIterator) -> Map<String, String> {
     override fun invoke(entryIterator: Deserializer.EntryIterator): Map<String, String> {
         val map0 = mutableMapOf<String, String>()
         while (entryIterator.hasNextEntry()) {

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
  * Registers the field descriptors on the object descriptor, so the field iterator can only report
  * indices for these eight fields.
  */
-internal class GetCoreDefinitionOperationDeserializerDeserializeGetCoreDefinitionOperationBodyOBJDESCRIPTORClosure(
+internal class GetCoreDefinitionResponseDescriptorFields(
     private val arnDescriptor: SdkFieldDescriptor,
     private val creationTimestampDescriptor: SdkFieldDescriptor,
     private val idDescriptor: SdkFieldDescriptor,

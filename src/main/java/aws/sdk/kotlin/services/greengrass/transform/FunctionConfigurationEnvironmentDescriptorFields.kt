@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
  * Registers the four field descriptors on the object descriptor so their indices can be matched
  * while reading.
  */
-internal class FunctionConfigurationEnvironmentDocumentDeserializerDeserializeFunctionConfigurationEnvironmentDocumentOBJDESCRIPTORClosure(
+internal class FunctionConfigurationEnvironmentDescriptorFields(
     private val accessSysfsDescriptor: SdkFieldDescriptor,
 
     private val executionDescriptor: SdkFieldDescriptor,

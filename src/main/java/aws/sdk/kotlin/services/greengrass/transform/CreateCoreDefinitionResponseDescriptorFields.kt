@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
  * Registers the seven response fields on the object descriptor. The body deserializer can only
  * report these fields by index; any field left out here would be skipped as unknown.
  */
-internal class CreateCoreDefinitionOperationDeserializerDeserializeCreateCoreDefinitionOperationBodyOBJDESCRIPTORClosure(
+internal class CreateCoreDefinitionResponseDescriptorFields(
     private val arnDescriptor: SdkFieldDescriptor,
     private val creationTimestampDescriptor: SdkFieldDescriptor,
     private val idDescriptor: SdkFieldDescriptor,
