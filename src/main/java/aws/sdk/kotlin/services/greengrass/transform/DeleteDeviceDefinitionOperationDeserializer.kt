@@ -1,9 +1,15 @@
 package aws.sdk.kotlin.services.greengrass.transform
 
+import aws.sdk.kotlin.runtime.http.ErrorDetails
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.greengrass.model.DeleteDeviceDefinitionResponse
+import aws.sdk.kotlin.services.greengrass.model.GreengrassException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 internal class DeleteDeviceDefinitionOperationDeserializer : HttpDeserialize<DeleteDeviceDefinitionResponse> {
@@ -14,5 +20,40 @@ internal class DeleteDeviceDefinitionOperationDeserializer : HttpDeserialize<Del
 
         val builder = DeleteDeviceDefinitionResponse.Builder()
         return builder.build()
+    }
+}
+
+/**
+ * Never returns: every branch throws a GreengrassException that carries the response's error
+ * metadata.
+ */
+internal suspend fun throwDeleteDeviceDefinitionError(context: ExecutionContext, response: HttpResponse): Nothing {
+    // The body is read in full once here, and the wrapped response is passed on so the later steps
+    // work from these same bytes.
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (deserializationException: Exception) {
+        // No error details could be parsed, so the metadata is attached with null details.
+        throw GreengrassException("Failed to parse response as 'restJson1' error", deserializationException).also {
+            setAseErrorMetadata(it, wrappedResponse, null)
+        }
+    }
+    val wrappedErrorDetails = errorDetails as ErrorDetails
+    when(wrappedErrorDetails.code) {
+        "BadRequestException" -> run {
+            val parsedErr = BadRequestExceptionDeserializer().deserialize(context, wrappedResponse)
+            val wrappedErr = parsedErr as GreengrassException
+            setAseErrorMetadata(wrappedErr, wrappedResponse, wrappedErrorDetails)
+            throw wrappedErr
+        }
+        else -> run {
+            // Any code other than BadRequestException becomes a plain GreengrassException built
+            // from the parsed message.
+            val wrappedErr = GreengrassException(wrappedErrorDetails.message)
+            setAseErrorMetadata(wrappedErr, wrappedResponse, wrappedErrorDetails)
+            throw wrappedErr
+        }
     }
 }
