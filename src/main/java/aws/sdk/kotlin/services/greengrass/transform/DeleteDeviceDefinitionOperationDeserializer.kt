@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.greengrass.transform
 
-import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -40,19 +39,17 @@ internal suspend fun throwDeleteDeviceDefinitionError(context: ExecutionContext,
             setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
-    val wrappedErrorDetails = errorDetails as ErrorDetails
-    when(wrappedErrorDetails.code) {
+    when(errorDetails.code) {
         "BadRequestException" -> run {
-            val parsedErr = BadRequestExceptionDeserializer().deserialize(context, wrappedResponse)
-            val wrappedErr = parsedErr as GreengrassException
-            setAseErrorMetadata(wrappedErr, wrappedResponse, wrappedErrorDetails)
+            val wrappedErr = BadRequestExceptionDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(wrappedErr, wrappedResponse, errorDetails)
             throw wrappedErr
         }
         else -> run {
             // Any code other than BadRequestException becomes a plain GreengrassException built
             // from the parsed message.
-            val wrappedErr = GreengrassException(wrappedErrorDetails.message)
-            setAseErrorMetadata(wrappedErr, wrappedResponse, wrappedErrorDetails)
+            val wrappedErr = GreengrassException(errorDetails.message)
+            setAseErrorMetadata(wrappedErr, wrappedResponse, errorDetails)
             throw wrappedErr
         }
     }
