@@ -11,8 +11,8 @@ internal class CreateCoreDefinitionClientTokenHeader(
      * string sends no header rather than a blank one.
      */
     override fun invoke(builder: HeadersBuilder) {
-        if (input.amznClientToken != null && !input.amznClientToken.isNullOrEmpty()) {
-            builder.append("X-Amzn-Client-Token", input.amznClientToken!!)
+        if (!input.amznClientToken.isNullOrEmpty()) {
+            builder.append("X-Amzn-Client-Token", input.amznClientToken)
         }
     }
 }

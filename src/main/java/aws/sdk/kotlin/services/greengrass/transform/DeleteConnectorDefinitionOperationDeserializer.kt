@@ -16,8 +16,7 @@ class DeleteConnectorDefinitionOperationDeserializer : HttpDeserialize<DeleteCon
         }
 
         // The success body is never read, so the response is built with no fields set.
-        val builder = DeleteConnectorDefinitionResponse.Builder()
-        return builder.build()
+        return DeleteConnectorDefinitionResponse.Builder().build()
     }
 }
 

@@ -17,8 +17,7 @@ internal class DeleteDeviceDefinitionOperationDeserializer : HttpDeserialize<Del
         // success the body is not read and an empty response is built.
         if (!response.status.isSuccess()) throwDeleteDeviceDefinitionError(context, response)
 
-        val builder = DeleteDeviceDefinitionResponse.Builder()
-        return builder.build()
+        return DeleteDeviceDefinitionResponse.Builder().build()
     }
 }
 

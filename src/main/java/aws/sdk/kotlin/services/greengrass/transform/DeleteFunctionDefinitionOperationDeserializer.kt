@@ -17,8 +17,7 @@ internal class DeleteFunctionDefinitionOperationDeserializer : HttpDeserialize<D
         // success the body is not read and an empty response is built.
         if (!response.status.isSuccess()) throwDeleteFunctionDefinitionError(context, response)
 
-        val builder = DeleteFunctionDefinitionResponse.Builder()
-        return builder.build()
+        return DeleteFunctionDefinitionResponse.Builder().build()
     }
 }
 

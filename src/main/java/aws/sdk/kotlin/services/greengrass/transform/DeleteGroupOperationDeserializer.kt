@@ -12,8 +12,7 @@ internal class DeleteGroupOperationDeserializer : HttpDeserialize<DeleteGroupRes
         // an empty response is returned.
         if (!response.status.isSuccess()) throwDeleteGroupError(context, response)
 
-        val builder = DeleteGroupResponse.Builder()
-        return builder.build()
+        return DeleteGroupResponse.Builder().build()
     }
 }
 
